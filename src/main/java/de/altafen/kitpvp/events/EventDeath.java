@@ -25,15 +25,17 @@ public class EventDeath implements Listener {
 	@EventHandler
 	public void onDeath(PlayerDeathEvent event) {
 		Player p = event.getEntity();
-		// Deaths are only counted when instant respawn is on; otherwise this handler does nothing.
-		if (config.getBoolean("kitpvp.instantrespawn") && plugin.checkPlaying(p)) {
+		// Every death of a playing player is counted; the instant respawn only when it is on.
+		if (plugin.checkPlaying(p)) {
 			KitPvPPlayer kp = plugin.getKitPvPPlayer(p);
 			kp.setDeaths(kp.getDeaths() + 1);
-			// Sends the respawn command as if from the player's client, so the death screen is
-			// skipped, then moves the player to the KitPvP spawn.
-			PacketPlayInClientCommand packet = new PacketPlayInClientCommand(PacketPlayInClientCommand.EnumClientCommand.PERFORM_RESPAWN);
-			((CraftPlayer)p).getHandle().playerConnection.a(packet);
-			plugin.spawnToKitPvPLocation(p);
+			if (config.getBoolean("kitpvp.instantrespawn")) {
+				// Sends the respawn command as if from the player's client, so the death screen is
+				// skipped, then moves the player to the KitPvP spawn.
+				PacketPlayInClientCommand packet = new PacketPlayInClientCommand(PacketPlayInClientCommand.EnumClientCommand.PERFORM_RESPAWN);
+				((CraftPlayer)p).getHandle().playerConnection.a(packet);
+				plugin.spawnToKitPvPLocation(p);
+			}
 		}
 	}
 

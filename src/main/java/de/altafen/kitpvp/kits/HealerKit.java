@@ -42,11 +42,8 @@ public class HealerKit implements Kit {
     }
 
     public void executeItem(Player p, KitPvP kitPvP){
-        // Adds 4 health only if the result stays at or under 20, with no clamping. So 15 becomes
-        // 19, but 17 stays 17.
+        // Adds 4 health, capped at 20: 15 becomes 19, and 17 becomes 20.
         double health = p.getHealth() + 4;
-        if(health <= 20){
-            p.setHealth(health);
-        }
+        p.setHealth(Math.min(health, 20));
     }
 }

@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's Sound. */
+public enum Sound {
+    ENTITY_PLAYER_LEVELUP
+}

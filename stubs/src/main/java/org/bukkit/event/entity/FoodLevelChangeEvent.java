@@ -1,0 +1,19 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+/** Stand-in for Bukkit's FoodLevelChangeEvent. */
+public class FoodLevelChangeEvent extends Event {
+
+    private final Entity entity;
+    private final int level;
+
+    public FoodLevelChangeEvent(Entity entity, int level) {
+        this.entity = entity;
+        this.level = level;
+    }
+
+    public Entity getEntity() { return entity; }
+    public int getFoodLevel() { return level; }
+}
