@@ -20,11 +20,8 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public Material getType() { return type; }
-    public int getAmount() { return amount; }
     public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-    public Map<Enchantment, Integer> getEnchantments() { return enchantments; }
     public void addEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 
     @Override

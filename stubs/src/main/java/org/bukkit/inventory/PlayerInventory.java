@@ -1,7 +1,5 @@
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-
 /** Stand-in for Bukkit's PlayerInventory: 36 slots, the held slot and the armour. */
 public class PlayerInventory {
 
@@ -29,7 +27,10 @@ public class PlayerInventory {
 
     @Override
     public String toString() {
-        return "held " + heldItemSlot + ", slots " + Arrays.toString(items).replace(", null", "").replace("null, ", "")
-                + ", chestplate " + chestplate + ", leggings " + leggings + ", boots " + boots;
+        StringBuilder text = new StringBuilder("held " + heldItemSlot);
+        for (int slot = 0; slot < items.length; slot++) {
+            if (items[slot] != null) text.append(", ").append(slot).append(": ").append(items[slot]);
+        }
+        return text + ", chestplate " + chestplate + ", leggings " + leggings + ", boots " + boots;
     }
 }

@@ -7,7 +7,7 @@ import org.bukkit.event.Event;
 public class EntityDamageEvent extends Event {
 
     public enum DamageCause {
-        ENTITY_ATTACK, FALL, FIRE, FIRE_TICK, LIGHTNING, BLOCK_EXPLOSION, VOID
+        ENTITY_ATTACK, FALL, FIRE, FIRE_TICK, LIGHTNING, BLOCK_EXPLOSION
     }
 
     private final Entity entity;

@@ -21,7 +21,6 @@ public abstract class JavaPlugin {
     }
 
     public Server getServer() { return server; }
-    public File getDataFolder() { return dataFolder; }
 
     /** Copies config.yml from the plugin's jar into the data folder when none is there. */
     public void saveDefaultConfig() {
