@@ -9,7 +9,6 @@ import de.altafen.kitpvp.core.KitPvPPlayer;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
@@ -102,7 +101,7 @@ public class ArenaTest extends PluginTest {
     @Test
     public void hitShowsBlood() {
         join();
-        fire(new EntityDamageByEntityEvent(server.player("Alex"), p, DamageCause.ENTITY_ATTACK));
+        fire(new EntityDamageByEntityEvent(p, DamageCause.ENTITY_ATTACK));
         assertEquals("effect STEP_SOUND REDSTONE_BLOCK at world 100.0,71.0,100.0", world.log.get(0));
     }
 
@@ -137,10 +136,10 @@ public class ArenaTest extends PluginTest {
     @Test
     public void blockBreakCancelledButForAdmins() {
         join();
-        assertTrue(fire(new BlockBreakEvent(new Block(Material.STONE, p.getLocation()), p)));
+        assertTrue(fire(new BlockBreakEvent(p)));
         assertEquals("[AdvancedKitPvP] You can't break blocks in KitPvP.", last());
         p.permissions.add("kitpvp.admin");
-        assertFalse(fire(new BlockBreakEvent(new Block(Material.STONE, p.getLocation()), p)));
+        assertFalse(fire(new BlockBreakEvent(p)));
     }
 
     @Test

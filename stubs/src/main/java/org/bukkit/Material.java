@@ -2,7 +2,7 @@ package org.bukkit;
 
 /** Stand-in for Bukkit's Material: the blocks and items that the plugin and the host use. */
 public enum Material {
-    AIR, STONE, SIGN_POST, WALL_SIGN, REDSTONE_BLOCK,
+    AIR, SIGN_POST, WALL_SIGN, REDSTONE_BLOCK,
     STICK, BLAZE_ROD, BOW, ARROW, WOOD_SWORD, STONE_SWORD, IRON_SWORD, ELYTRA,
     LEATHER_CHESTPLATE, LEATHER_LEGGINGS, LEATHER_BOOTS,
     CHAINMAIL_CHESTPLATE, CHAINMAIL_LEGGINGS, CHAINMAIL_BOOTS,

@@ -96,12 +96,12 @@ public class Main {
                 return call(server, new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, sign));
             case "damage":
                 DamageCause cause = DamageCause.valueOf(w[2]);
-                return call(server, w.length > 3 ? new EntityDamageByEntityEvent(server.player(w[3]), p, cause) : new EntityDamageEvent(p, cause));
+                return call(server, w.length > 3 ? new EntityDamageByEntityEvent(p, cause) : new EntityDamageEvent(p, cause));
             case "die":
                 p.setHealth(0);
                 return call(server, new PlayerDeathEvent(p));
             case "respawn": server.respawn(p); return true;
-            case "break": return call(server, new BlockBreakEvent(new Block(Material.STONE, p.getLocation().add(0, -1, 0)), p));
+            case "break": return call(server, new BlockBreakEvent(p));
             case "drop":
                 if (!call(server, new PlayerDropItemEvent(p))) return false;
                 inventory.setItem(inventory.getHeldItemSlot(), null);

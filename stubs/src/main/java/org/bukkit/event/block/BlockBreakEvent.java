@@ -1,20 +1,16 @@
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for Bukkit's BlockBreakEvent. */
+/** Stand-in for Bukkit's BlockBreakEvent: a player breaks a block. */
 public class BlockBreakEvent extends Event {
 
-    private final Block block;
     private final Player player;
 
-    public BlockBreakEvent(Block block, Player player) {
-        this.block = block;
+    public BlockBreakEvent(Player player) {
         this.player = player;
     }
 
-    public Block getBlock() { return block; }
     public Player getPlayer() { return player; }
 }

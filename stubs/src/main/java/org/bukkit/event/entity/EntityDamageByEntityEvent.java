@@ -2,15 +2,10 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-/** Stand-in for Bukkit's EntityDamageByEntityEvent. */
+/** Stand-in for Bukkit's EntityDamageByEntityEvent: damage that another entity dealt. */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 
-    private final Entity damager;
-
-    public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause) {
+    public EntityDamageByEntityEvent(Entity damagee, DamageCause cause) {
         super(damagee, cause);
-        this.damager = damager;
     }
-
-    public Entity getDamager() { return damager; }
 }
