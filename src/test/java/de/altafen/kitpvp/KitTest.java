@@ -43,7 +43,7 @@ public class KitTest extends PluginTest {
     @Test
     public void rabbit() {
         kit("Rabbit");
-        assertEquals("LEATHER_CHESTPLATE x1 \"Rabbit Helmet\"", inventory().getChestplate().toString());
+        assertEquals("LEATHER_CHESTPLATE x1 \"Rabbit Chestplate\"", inventory().getChestplate().toString());
         assertEquals("IRON_SWORD x1 \"Weapon (Sword)\"", item(0));
         assertEquals("[JUMP 1 for 90000]", effects());
         ability();

@@ -64,7 +64,7 @@ public class CmdKitPvP implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	private void handleSpawn(String[] args, Player p){

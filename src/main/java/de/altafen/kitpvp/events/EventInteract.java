@@ -46,16 +46,19 @@ public class EventInteract implements Listener {
 						if (kitPvPPlayer.getLastAbilityUsage() + kitPvPPlayer.getKit().getAbilityDelay() < System.currentTimeMillis()) {
 							kitPvPPlayer.getKit().executeItem(p, plugin);
 							kitPvPPlayer.setLastAbilityUsage(System.currentTimeMillis());
+							final long usage = kitPvPPlayer.getLastAbilityUsage();
 							kitPvPPlayer.setAbilitiesUsageAmount(kitPvPPlayer.getAbilitiesUsageAmount() + 1);
 							// Cleared so the recharge sound plays unless a kit is chosen before it
-							// fires.
+							// fires; a later use or kit choice changes the last usage, so only the
+							// newest use's sound plays.
 							kitPvPPlayer.setChangedKitWhileTimer(false);
 							if (config.getBoolean("kitpvp.playrechargesound")) {
 								// Milliseconds become ticks at 20 per second, truncated to whole
 								// seconds: 5500 ms gives 5 s, 100 ticks.
 								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 									public void run() {
-										if (plugin.checkPlaying(p) && !kitPvPPlayer.isChangedKitWhileTimer()) {
+										if (plugin.checkPlaying(p) && !kitPvPPlayer.isChangedKitWhileTimer()
+												&& kitPvPPlayer.getLastAbilityUsage() == usage) {
 											p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1.0F, 3.0F);
 											kitPvPPlayer.setChangedKitWhileTimer(false);
 										}

@@ -33,9 +33,9 @@ public class RabbitKit implements Kit {
 
     public void equip(Player p) {
         InventoryBuilder invB = new InventoryBuilder(p.getInventory());
-        invB.setChestplate(Material.LEATHER_CHESTPLATE, "Rabbit Helmet");
-        invB.setLeggings(Material.LEATHER_LEGGINGS, "Rabbit Helmet");
-        invB.setBoots(Material.LEATHER_BOOTS, "Rabbit Helmet");
+        invB.setChestplate(Material.LEATHER_CHESTPLATE, "Rabbit Chestplate");
+        invB.setLeggings(Material.LEATHER_LEGGINGS, "Rabbit Leggings");
+        invB.setBoots(Material.LEATHER_BOOTS, "Rabbit Boots");
         invB.addItem(Material.IRON_SWORD, "Weapon (Sword)", 1, 0);
         invB.addItem(Material.STICK, "Ability (Jump)", 1, 1);
         // 90000 ticks is 75 minutes, and amplifier 1 is Jump Boost II.

@@ -13,7 +13,12 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    /** A false result gets the usage line, "/" and the label, as plugin.yml declares no usage. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean success = executor != null && executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 }
