@@ -159,9 +159,9 @@ public class KitPvP extends JavaPlugin {
 	 * @return the kitpvp player - null if he don't exist
 	 */
 	public KitPvPPlayer getKitPvPPlayer(Player p){
-		Iterator iterator = players.iterator();
+		Iterator<KitPvPPlayer> iterator = players.iterator();
 		while(iterator.hasNext()){
-			KitPvPPlayer kitPvPPlayer = (KitPvPPlayer) iterator.next();
+			KitPvPPlayer kitPvPPlayer = iterator.next();
 			if(kitPvPPlayer.getPlayer().getUniqueId().equals(p.getUniqueId())){
 				return kitPvPPlayer;
 			}
