@@ -135,13 +135,13 @@ public class CmdKitPvP implements CommandExecutor {
 	
 	private void handleHelp(String[] args, Player p){
 		StringBuilder sb = new StringBuilder();
-		sb.append(new StringBuilder("    " + ChatColor.GREEN + ChatColor.BOLD + KitPvP.PLUGIN_NAME + " Help" + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "This plugin is coded by ExampleAuthor." + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "KitPvP is a pvp game for several players on a server." + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "You can join the kitpvp area with the command" + ChatColor.GREEN + " /kitpvp join" + KitPvP.MAIN_COLOR + "." + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "If you want to leave, write the command" + ChatColor.GREEN + " /kitpvp leave" + KitPvP.MAIN_COLOR + "." + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "You can play a kit, when you do a right click on a kit sign." + "\n"));
-		sb.append(new StringBuilder(KitPvP.MAIN_COLOR + "Each kit has a special ability. You can use it, when you do a left click on your ability item." + "\n"));
+		sb.append("    " + ChatColor.GREEN + ChatColor.BOLD + KitPvP.PLUGIN_NAME + " Help" + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "This plugin is coded by ExampleAuthor." + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "KitPvP is a pvp game for several players on a server." + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "You can join the kitpvp area with the command" + ChatColor.GREEN + " /kitpvp join" + KitPvP.MAIN_COLOR + "." + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "If you want to leave, write the command" + ChatColor.GREEN + " /kitpvp leave" + KitPvP.MAIN_COLOR + "." + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "You can play a kit, when you do a right click on a kit sign." + "\n");
+		sb.append(KitPvP.MAIN_COLOR + "Each kit has a special ability. You can use it, when you do a left click on your ability item." + "\n");
 		p.sendMessage(sb.toString());
 	}
 	
