@@ -33,7 +33,7 @@ public class EventBlockBreak implements Listener {
 	}
 	
 	@EventHandler
-	public void onBlockDamage(BlockExplodeEvent e) {
+	public void onBlockExplode(BlockExplodeEvent e) {
 		// Explosions are only stopped in the configured world, matched ignoring case, whether or
 		// not anyone there is playing.
 		if (config.getBoolean("kitpvp.disallowblockexplosion") && e.getBlock().getWorld().getName().equalsIgnoreCase(config.getString("kitpvp.world"))) {
