@@ -22,7 +22,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
 
-/** J12 to J23: what happens to playing players in the arena, with the rules it rests on. */
+/** What happens to playing players in the arena, with the rules it rests on. */
 public class ArenaTest extends PluginTest {
 
     private static final String SPOT = "world 100.0,70.0,100.0";

@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
 
-/** J1, J3 to J11: enable and /kitpvp, with the rules they rest on. */
+/** Enable and /kitpvp, with the rules they rest on. */
 public class CommandTest extends PluginTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.PlayerInventory;
 import org.junit.Test;
 
-/** J24 to J33: each kit's items, effects, immunity and ability, equipped from a sign. */
+/** Each kit's items, effects, immunity and ability, equipped from a sign. */
 public class KitTest extends PluginTest {
 
     private PlayerInventory inventory() {
